@@ -3,6 +3,7 @@ package com.garlario.thlottery;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 
 import java.util.concurrent.Callable;
 
@@ -15,6 +16,14 @@ public final class TestNet {
 
     public static void server() {
         System.setProperty("stubs.server", StubServer.start(0));
+    }
+
+    /**
+     * Clicks and idles, so ButterKnife's debouncing listener is enabled again for the next click.
+     */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     public static void waitUntil(Callable<Boolean> condition) throws Exception {

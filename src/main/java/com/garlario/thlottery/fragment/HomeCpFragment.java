@@ -54,7 +54,7 @@ public class HomeCpFragment extends BaseFragment {
     private List<CaipuBean> datas = new ArrayList<>();
     private CardAdapter adapter;
     /**
-     * This value is sent as "pn" and grows by 10 before every request.
+     * This value is sent as "pn" and grows by 10 before every further request.
      */
     private int start;
     //接口地址
@@ -76,9 +76,6 @@ public class HomeCpFragment extends BaseFragment {
         showWaitingDialog("正在加载...");
         adapter = new CardAdapter(getContext(), datas);
         swipeLayout.setAdapter(adapter);
-        // start goes from 0 to 10 here, so the first request sends pn=10 with rn=10, and the next
-        // one sends pn=20.
-        start = start + 10;
         OkGo.<CpHomeModel>get(searchUrl)
                 .params("key", "YOUR_JUHE_API_KEY")
                 .params("menu", "家常菜")

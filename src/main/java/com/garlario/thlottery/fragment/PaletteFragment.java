@@ -62,6 +62,10 @@ public class PaletteFragment extends BaseFragment {
         return paletteFragment;
     }
 
+    public static PaletteFragment getInstance() {
+        return paletteFragment;
+    }
+
     @Override
     public void initData() {
 

@@ -1,0 +1,34 @@
+package com.garlario.thlottery.activity;
+
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.garlario.thlottery.R;
+import com.garlario.thlottery.adapter.caipu.CaiPuCollectAdapter;
+import com.garlario.thlottery.base.BaseActivity;
+import com.garlario.thlottery.model.litepal.SaveCpBean;
+
+import org.litepal.crud.DataSupport;
+
+public class MyCollectCpActivity extends BaseActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setStateBarColor(R.color.status_bar);
+        setContentView(R.layout.activity_my_collect_cp);
+        ((TextView) findViewById(R.id.tv_title)).setText("我的收藏");
+        findViewById(R.id.tv_return).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        RecyclerView rvContent = (RecyclerView) findViewById(R.id.rv_content);
+        rvContent.setLayoutManager(new LinearLayoutManager(this));
+        rvContent.setAdapter(new CaiPuCollectAdapter(DataSupport.findAll(SaveCpBean.class)));
+    }
+}

@@ -1,0 +1,8 @@
+package com.garlario.thlottery.activity;
+
+public class QuestionAnswerActivity extends MaterialActivity {
+    {
+        level = 5;
+        title = "问答";
+    }
+}

@@ -1,0 +1,147 @@
+package com.garlario.thlottery;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.garlario.thlottery.activity.*;
+import com.garlario.thlottery.base.BaseFragment;
+import com.garlario.thlottery.fragment.HomeJzFragment;
+import com.garlario.thlottery.fragment.NewsJobFragment;
+import com.garlario.thlottery.model.JzModel;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class JobsTest {
+
+    private static FragmentActivity host(BaseFragment f) {
+        FragmentActivity a = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+        return a;
+    }
+
+    private static View root(Activity a) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return a.getWindow().getDecorView();
+    }
+
+    private static String texts(View root, int... ids) {
+        StringBuilder b = new StringBuilder();
+        for (int id : ids) b.append(((TextView) root.findViewById(id)).getText()).append('|');
+        return b.toString();
+    }
+
+    private static View item(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        View v = found.get(0);
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        return v;
+    }
+
+    private static Intent started(Activity a, View v, Class<?> c) {
+        v.performClick();
+        root(a);
+        Intent i = shadowOf(a).getNextStartedActivity();
+        assertEquals(c.getName(), i.getComponent().getClassName());
+        return i;
+    }
+
+    private static <T extends Activity> T next(Activity a, View v, Class<T> c) {
+        return Robolectric.buildActivity(c, started(a, v, c)).setup().get();
+    }
+
+    @Test
+    public void homeListsBannerAndTiles() {
+        Activity a = host(new HomeJzFragment());
+        View home = root(a);
+        assertEquals("展会协助|200元/天|", texts(home, R.id.tv_limit_name, R.id.tv_limit_monney));
+        assertEquals("已有6参加|", texts(item(home, "家教老师"), R.id.tv_num));
+        View page = item(home, "周末促销");
+        assertEquals("周末促销|", texts(root(next(a, page, JobDetailActivity.class)), R.id.tv_name));
+        StringBuilder got = new StringBuilder();
+        for (int id : new int[]{R.id.ll_tag1, R.id.ll_tag2, R.id.ll_tag3, R.id.ll_tag4, R.id.ll_tag5, R.id.ll_tag6,
+                R.id.ll_tag7, R.id.rl_model2, R.id.rl_model3, R.id.tv_more}) {
+            Intent i = started(a, home.findViewById(id), JobListActivity.class);
+            got.append(i.getStringExtra("title")).append(((List<JzModel>) i.getSerializableExtra("data")).get(0).getTitle()).append(' ');
+        }
+        assertEquals("宣传传单派发 导购员商场导购 模特平面模特 教师家教老师 调查问卷调查 小时工餐厅小时工 综合活动执行 "
+                + "热门展会协助 校园校园代理 更多网店客服 ", got.toString());
+    }
+
+    @Test
+    public void jobListRowsAndReturn() {
+        Activity a = host(new HomeJzFragment());
+        JobListActivity list = next(a, root(a).findViewById(R.id.ll_tag2), JobListActivity.class);
+        View v = root(list);
+        assertEquals("导购员|", texts(v, R.id.tv_title));
+        assertEquals("140元/天|", texts(item(v, "商场导购"), R.id.tv_monney));
+        assertEquals("超市促销|", texts(root(next(list, item(v, "超市促销"), JobDetailActivity.class)), R.id.tv_name));
+        v.findViewById(R.id.tv_return).performClick();
+        root(list);
+        assertEquals(true, list.isFinishing());
+    }
+
+    @Test
+    public void jobDetailFieldsAndDial() {
+        Activity a = host(new HomeJzFragment());
+        JobDetailActivity d = next(a, root(a).findViewById(R.id.ll_model1), JobDetailActivity.class);
+        View v = root(d);
+        assertEquals("展会协助|03-03|已有8参加|资薪待遇: 200元/天|工作时间: 9-17点|招聘人数：8|电话：13800000003|展会签到引导|"
+                + "公司名称：星海会展|规模：50人|性质：民营|行业：会展|地址：北京|会展公司|", texts(v, R.id.tv_name, R.id.id_time,
+                R.id.id_play_num, R.id.id_monney, R.id.id_work_time, R.id.id_people_num, R.id.id_phone, R.id.id_work_desc,
+                R.id.tv_company_name, R.id.id_company_size, R.id.id_company_type, R.id.id_company_hangye,
+                R.id.id_company_address, R.id.id_company_desc));
+        v.findViewById(R.id.iv_to_call).performClick();
+        root(d);
+        assertEquals("tel:13800000003#Intent;action=android.intent.action.DIAL;end", shadowOf(d).getNextStartedActivity().toUri(0));
+    }
+
+    @Test
+    public void newsPagesUntilEmptyPageEndsList() throws Exception {
+        TestNet.server();
+        NewsJobFragment f = new NewsJobFragment();
+        Activity a = host(f);
+        RecyclerView rv = (RecyclerView) root(a).findViewById(R.id.rv_content);
+        TestNet.waitUntil(() -> rv.getAdapter().getItemCount() == 8);
+        rv.scrollToPosition(7);
+        TestNet.waitUntil(() -> rv.getAdapter().getItemCount() == 11);
+        rv.scrollToPosition(10);
+        Thread.sleep(500);
+        root(a);
+        assertEquals(11, rv.getAdapter().getItemCount());
+        rv.scrollToPosition(0);
+        f.onRefresh();
+        TestNet.waitUntil(() -> rv.getAdapter().getItemCount() == 8);
+        WebHtml2Activity web = next(a, item(rv, "暑期兼职招聘开始"), WebHtml2Activity.class);
+        assertEquals("暑期兼职招聘开始|", texts(root(web), R.id.tv_title));
+        assertEquals("<p>暑期兼职招聘开始。</p>", shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadDataWithBaseURL().data);
+    }
+
+    @Test
+    public void healthTabsAndArticleUrl() throws Exception {
+        TestNet.server();
+        HealthActivity h = Robolectric.buildActivity(HealthActivity.class).setup().get();
+        TabLayout tabs = (TabLayout) h.findViewById(R.id.tab_layout2);
+        assertEquals("3 养生 运动", tabs.getTabCount() + " " + tabs.getTabAt(0).getText() + " " + tabs.getTabAt(2).getText());
+        TestNet.waitUntil(() -> root(h).findViewById(R.id.tv_time) != null);
+        WebActivity web = next(h, item(root(h), "春季养生吃什么"), WebActivity.class);
+        assertEquals("http://m.jisuapi.com/h/11", shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl());
+    }
+}

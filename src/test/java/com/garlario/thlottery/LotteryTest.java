@@ -1,0 +1,171 @@
+package com.garlario.thlottery;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.garlario.thlottery.activity.FeedBackActivity;
+import com.garlario.thlottery.activity.LotteryDetailActivity;
+import com.garlario.thlottery.activity.NotesActivity;
+import com.garlario.thlottery.activity.WebHtmlActivity;
+import com.garlario.thlottery.fragment.HomeFoot1Fragment;
+import com.garlario.thlottery.fragment.HomeFoot2Fragment;
+import com.garlario.thlottery.fragment.LotteryHistoryFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class LotteryTest {
+    private FragmentActivity host;
+
+    @Before
+    public void setUp() {
+        TestNet.server();
+        host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    }
+
+    private RecyclerView show(Fragment f) throws Exception {
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+        View v = f.getView();
+        final RecyclerView rv = (RecyclerView) (v instanceof RecyclerView ? v : v.findViewById(R.id.rv_content));
+        TestNet.waitUntil(() -> rv.getChildCount() > 0);
+        return rv;
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static View row(View rv, int pos) {
+        return ((RecyclerView) rv).findViewHolderForAdapterPosition(pos).itemView;
+    }
+
+    private static void click(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private Intent opens(View v, Class<?> c) {
+        click(v);
+        Intent i = shadowOf(host).getNextStartedActivity();
+        assertEquals(c.getName(), i.getComponent().getClassName());
+        return i;
+    }
+
+    private void shortcuts() {
+        opens(host.findViewById(R.id.ll_model_1), NotesActivity.class);
+        opens(host.findViewById(R.id.ll_model_2), FeedBackActivity.class);
+    }
+
+    @Test
+    public void foot1ShowsMatchesBannerAndShortcuts() throws Exception {
+        RecyclerView rv = show(HomeFoot1Fragment.newInstance());
+        assertEquals(2, rv.getAdapter().getItemCount());
+        assertEquals("上海申花", text(row(rv, 0), R.id.tv_home));
+        final ViewPager pager = (ViewPager) ((ViewGroup) host.findViewById(R.id.banner)).getChildAt(0);
+        TestNet.waitUntil(() -> pager.getChildCount() > 0);
+        assertEquals(4, pager.getAdapter().getCount());
+        View page = pager.getChildAt(0);
+        assertEquals("中超第三轮前瞻", text(page, R.id.tv_title));
+        assertEquals("n1", opens(page, WebHtmlActivity.class).getStringExtra("id"));
+        shortcuts();
+    }
+
+    @Test
+    public void foot2ShowsMatchesAndShortcuts() throws Exception {
+        RecyclerView rv = show(HomeFoot2Fragment.newInstance());
+        assertEquals(2, rv.getAdapter().getItemCount());
+        assertEquals("切尔西", text(row(rv, 1), R.id.tv_guest));
+        shortcuts();
+    }
+
+    @Test
+    public void notesShowTextAndReturn() {
+        NotesActivity a = Robolectric.buildActivity(NotesActivity.class).setup().get();
+        View d = a.getWindow().getDecorView();
+        assertEquals("购彩须知", text(d, R.id.tv_title));
+        assertTrue(text(d, R.id.tv_notes).contains("理性购彩"));
+        a.findViewById(R.id.tv_return).performClick();
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void feedbackNeedsTextThenCloses() {
+        FeedBackActivity a = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
+        EditText et = (EditText) a.findViewById(R.id.et_content);
+        for (String s : new String[]{"", " \n "}) {
+            et.setText(s);
+            click(a.findViewById(R.id.tv_feed_back));
+            assertEquals("请填写您宝贵的反馈内容!", ShadowToast.getTextOfLatestToast());
+            assertFalse(a.isFinishing());
+        }
+        et.setText("很好用");
+        click(a.findViewById(R.id.tv_feed_back));
+        assertEquals("反馈成功!", ShadowToast.getTextOfLatestToast());
+        assertTrue(a.isFinishing());
+
+        FeedBackActivity b = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
+        click(b.findViewById(R.id.tv_return));
+        assertTrue(b.isFinishing());
+    }
+
+    private View openDraw(String issue) throws Exception {
+        RecyclerView rv = show(LotteryHistoryFragment.newInstance());
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            View r = rv.getChildAt(i);
+            if (text(r, android.R.id.text1).startsWith("第" + issue + "期")) {
+                Intent in = opens(r, LotteryDetailActivity.class);
+                return Robolectric.buildActivity(LotteryDetailActivity.class, in).setup().get().findViewById(R.id.rv_content);
+            }
+        }
+        throw new AssertionError(issue);
+    }
+
+    private static int ballColor(ViewGroup balls, int i) {
+        View ball = balls.getChildAt(i).findViewById(R.id.tv_number);
+        return ((GradientDrawable) ball.getBackground()).getColor().getDefaultColor();
+    }
+
+    @Test
+    public void drawWithReferenceNumbers() throws Exception {
+        View a = openDraw("2024036");
+        View head = row(a, 0);
+        assertEquals("第2024036期", text(head, R.id.tv_issueno));
+        assertEquals("2024-03-30", text(head, R.id.tv_opendata));
+        assertEquals("销售额:1500000元", text(head, R.id.tv_saleamount));
+        ViewGroup balls = (ViewGroup) head.findViewById(R.id.ll_number);
+        assertEquals(7, balls.getChildCount());
+        assertEquals("05", text(balls.getChildAt(0), R.id.tv_number));
+        assertEquals(0xFFE53935, ballColor(balls, 4));
+        assertEquals("07", text(balls.getChildAt(6), R.id.tv_number));
+        assertEquals(0xFF1E88E5, ballColor(balls, 5));
+        assertEquals("一等奖  中5+2", text(row(a, 1), android.R.id.text1));
+        assertEquals("9注  每注20000元", text(row(a, 2), android.R.id.text2));
+    }
+
+    @Test
+    public void drawWithoutReferenceNumbers() throws Exception {
+        View a = openDraw("2024035");
+        ViewGroup balls = (ViewGroup) row(a, 0).findViewById(R.id.ll_number);
+        assertEquals(5, balls.getChildCount());
+        assertEquals(0xFFE53935, ballColor(balls, 4));
+    }
+}
