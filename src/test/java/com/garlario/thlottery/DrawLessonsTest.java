@@ -5,8 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -38,23 +36,15 @@ public class DrawLessonsTest {
     }
 
     private static Intent click(Activity a, View v, Class<?> c) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        TestNet.click(v);
         Intent i = shadowOf(a).getNextStartedActivity();
         assertEquals(c.getName(), i.getComponent().getClassName());
         return i;
     }
 
-    private static FragmentActivity tab() {
-        TestNet.server();
-        FragmentActivity a = Robolectric.setupActivity(FragmentActivity.class);
-        a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, MoreChFragment.newInstance()).commitNow();
-        return a;
-    }
-
     @Test
     public void bannerShowsLevel4PagesThatOpenTheirUrl() throws Exception {
-        FragmentActivity a = tab();
+        Activity a = TestNet.tab(MoreChFragment.class).getActivity();
         Intent i = click(a, find(a, "美术联考攻略"), WebActivity.class);
         assertEquals("http://m.meiyuanbang.com/a/41", i.getStringExtra("url"));
     }
@@ -65,7 +55,7 @@ public class DrawLessonsTest {
         Class<?>[] screens = {MaterialActivity.class, ArticleWorkActivity.class, CourseVideoActivity.class, QuestionAnswerActivity.class};
         String[] words = {"素材", "讲解", "视频", "问答"};
         String[] firsts = {"素描静物入门", "优秀作品赏析", "素描头像视频", "怎样画好透视"};
-        FragmentActivity a = tab();
+        Activity a = TestNet.tab(MoreChFragment.class).getActivity();
         for (int k = 0; k < 4; k++) {
             Intent i = click(a, a.findViewById(tiles[k]), screens[k]);
             Activity s = Robolectric.buildActivity((Class<? extends Activity>) screens[k], i).setup().get();

@@ -7,33 +7,49 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.garlario.thlottery.activity.*;
-import com.garlario.thlottery.base.BaseFragment;
 import com.garlario.thlottery.fragment.HomeJzFragment;
 import com.garlario.thlottery.fragment.NewsJobFragment;
 import com.garlario.thlottery.model.JzModel;
+import com.lzy.okgo.request.GetRequest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 @RunWith(RobolectricTestRunner.class)
 public class JobsTest {
 
-    private static FragmentActivity host(BaseFragment f) {
-        FragmentActivity a = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
-        return a;
+    private Activity main;
+
+    private View home() {
+        HomeJzFragment f = TestNet.tab(HomeJzFragment.class);
+        main = f.getActivity();
+        return f.getView();
+    }
+
+    private static Object field(Object o, Class<?> c, String name) throws Exception {
+        Field f = c.getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(o);
+    }
+
+    private static boolean quiet() throws Exception {
+        Dispatcher d = ((OkHttpClient) field(null, GetRequest.class, "CLIENT")).dispatcher();
+        return d.runningCallsCount() + d.queuedCallsCount() == 0;
     }
 
     private static View root(Activity a) {
@@ -56,8 +72,7 @@ public class JobsTest {
     }
 
     private static Intent started(Activity a, View v, Class<?> c) {
-        v.performClick();
-        root(a);
+        TestNet.click(v);
         Intent i = shadowOf(a).getNextStartedActivity();
         assertEquals(c.getName(), i.getComponent().getClassName());
         return i;
@@ -69,16 +84,15 @@ public class JobsTest {
 
     @Test
     public void homeListsBannerAndTiles() {
-        Activity a = host(new HomeJzFragment());
-        View home = root(a);
+        View home = home();
         assertEquals("展会协助|200元/天|", texts(home, R.id.tv_limit_name, R.id.tv_limit_monney));
         assertEquals("已有6参加|", texts(item(home, "家教老师"), R.id.tv_num));
         View page = item(home, "周末促销");
-        assertEquals("周末促销|", texts(root(next(a, page, JobDetailActivity.class)), R.id.tv_name));
+        assertEquals("周末促销|", texts(root(next(main, page, JobDetailActivity.class)), R.id.tv_name));
         StringBuilder got = new StringBuilder();
         for (int id : new int[]{R.id.ll_tag1, R.id.ll_tag2, R.id.ll_tag3, R.id.ll_tag4, R.id.ll_tag5, R.id.ll_tag6,
                 R.id.ll_tag7, R.id.rl_model2, R.id.rl_model3, R.id.tv_more}) {
-            Intent i = started(a, home.findViewById(id), JobListActivity.class);
+            Intent i = started(main, home.findViewById(id), JobListActivity.class);
             got.append(i.getStringExtra("title")).append(((List<JzModel>) i.getSerializableExtra("data")).get(0).getTitle()).append(' ');
         }
         assertEquals("宣传传单派发 导购员商场导购 模特平面模特 教师家教老师 调查问卷调查 小时工餐厅小时工 综合活动执行 "
@@ -87,49 +101,48 @@ public class JobsTest {
 
     @Test
     public void jobListRowsAndReturn() {
-        Activity a = host(new HomeJzFragment());
-        JobListActivity list = next(a, root(a).findViewById(R.id.ll_tag2), JobListActivity.class);
+        View home = home();
+        JobListActivity list = next(main, home.findViewById(R.id.ll_tag2), JobListActivity.class);
         View v = root(list);
         assertEquals("导购员|", texts(v, R.id.tv_title));
         assertEquals("140元/天|", texts(item(v, "商场导购"), R.id.tv_monney));
         assertEquals("超市促销|", texts(root(next(list, item(v, "超市促销"), JobDetailActivity.class)), R.id.tv_name));
-        v.findViewById(R.id.tv_return).performClick();
-        root(list);
+        TestNet.click(v.findViewById(R.id.tv_return));
         assertEquals(true, list.isFinishing());
     }
 
     @Test
     public void jobDetailFieldsAndDial() {
-        Activity a = host(new HomeJzFragment());
-        JobDetailActivity d = next(a, root(a).findViewById(R.id.ll_model1), JobDetailActivity.class);
+        View home = home();
+        JobDetailActivity d = next(main, home.findViewById(R.id.ll_model1), JobDetailActivity.class);
         View v = root(d);
         assertEquals("展会协助|03-03|已有8参加|资薪待遇: 200元/天|工作时间: 9-17点|招聘人数：8|电话：13800000003|展会签到引导|"
                 + "公司名称：星海会展|规模：50人|性质：民营|行业：会展|地址：北京|会展公司|", texts(v, R.id.tv_name, R.id.id_time,
                 R.id.id_play_num, R.id.id_monney, R.id.id_work_time, R.id.id_people_num, R.id.id_phone, R.id.id_work_desc,
                 R.id.tv_company_name, R.id.id_company_size, R.id.id_company_type, R.id.id_company_hangye,
                 R.id.id_company_address, R.id.id_company_desc));
-        v.findViewById(R.id.iv_to_call).performClick();
-        root(d);
+        TestNet.click(v.findViewById(R.id.iv_to_call));
         assertEquals("tel:13800000003#Intent;action=android.intent.action.DIAL;end", shadowOf(d).getNextStartedActivity().toUri(0));
     }
 
     @Test
     public void newsPagesUntilEmptyPageEndsList() throws Exception {
-        TestNet.server();
-        NewsJobFragment f = new NewsJobFragment();
-        Activity a = host(f);
-        RecyclerView rv = (RecyclerView) root(a).findViewById(R.id.rv_content);
+        NewsJobFragment f = TestNet.tab(NewsJobFragment.class);
+        main = f.getActivity();
+        RecyclerView rv = (RecyclerView) f.getView().findViewById(R.id.rv_content);
         TestNet.waitUntil(() -> rv.getAdapter().getItemCount() == 8);
         rv.scrollToPosition(7);
         TestNet.waitUntil(() -> rv.getAdapter().getItemCount() == 11);
         rv.scrollToPosition(10);
-        Thread.sleep(500);
-        root(a);
+        TestNet.waitUntil(() -> (int) field(f, NewsJobFragment.class, "pageIndex") == 3 && quiet());
+        rv.getAdapter().notifyItemChanged(10);
+        root(main);
+        assertEquals(3, field(f, NewsJobFragment.class, "pageIndex"));
         assertEquals(11, rv.getAdapter().getItemCount());
         rv.scrollToPosition(0);
         f.onRefresh();
         TestNet.waitUntil(() -> rv.getAdapter().getItemCount() == 8);
-        WebHtml2Activity web = next(a, item(rv, "暑期兼职招聘开始"), WebHtml2Activity.class);
+        WebHtml2Activity web = next(main, item(rv, "暑期兼职招聘开始"), WebHtml2Activity.class);
         assertEquals("暑期兼职招聘开始|", texts(root(web), R.id.tv_title));
         assertEquals("<p>暑期兼职招聘开始。</p>", shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadDataWithBaseURL().data);
     }

@@ -5,11 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.GradientDrawable;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -25,7 +24,6 @@ import com.garlario.thlottery.fragment.HomeFoot1Fragment;
 import com.garlario.thlottery.fragment.HomeFoot2Fragment;
 import com.garlario.thlottery.fragment.LotteryHistoryFragment;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,18 +32,14 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class LotteryTest {
-    private FragmentActivity host;
+    private Activity host;
+    private View root;
 
-    @Before
-    public void setUp() {
-        TestNet.server();
-        host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-    }
-
-    private RecyclerView show(Fragment f) throws Exception {
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
-        View v = f.getView();
-        final RecyclerView rv = (RecyclerView) (v instanceof RecyclerView ? v : v.findViewById(R.id.rv_content));
+    private RecyclerView show(Class<? extends Fragment> c) throws Exception {
+        Fragment f = TestNet.tab(c);
+        host = f.getActivity();
+        root = f.getView();
+        RecyclerView rv = (RecyclerView) (root instanceof RecyclerView ? root : root.findViewById(R.id.rv_content));
         TestNet.waitUntil(() -> rv.getChildCount() > 0);
         return rv;
     }
@@ -58,29 +52,24 @@ public class LotteryTest {
         return ((RecyclerView) rv).findViewHolderForAdapterPosition(pos).itemView;
     }
 
-    private static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private Intent opens(View v, Class<?> c) {
-        click(v);
+        TestNet.click(v);
         Intent i = shadowOf(host).getNextStartedActivity();
         assertEquals(c.getName(), i.getComponent().getClassName());
         return i;
     }
 
     private void shortcuts() {
-        opens(host.findViewById(R.id.ll_model_1), NotesActivity.class);
-        opens(host.findViewById(R.id.ll_model_2), FeedBackActivity.class);
+        opens(root.findViewById(R.id.ll_model_1), NotesActivity.class);
+        opens(root.findViewById(R.id.ll_model_2), FeedBackActivity.class);
     }
 
     @Test
     public void foot1ShowsMatchesBannerAndShortcuts() throws Exception {
-        RecyclerView rv = show(HomeFoot1Fragment.newInstance());
+        RecyclerView rv = show(HomeFoot1Fragment.class);
         assertEquals(2, rv.getAdapter().getItemCount());
         assertEquals("上海申花", text(row(rv, 0), R.id.tv_home));
-        final ViewPager pager = (ViewPager) ((ViewGroup) host.findViewById(R.id.banner)).getChildAt(0);
+        final ViewPager pager = (ViewPager) ((ViewGroup) root.findViewById(R.id.banner)).getChildAt(0);
         TestNet.waitUntil(() -> pager.getChildCount() > 0);
         assertEquals(4, pager.getAdapter().getCount());
         View page = pager.getChildAt(0);
@@ -91,7 +80,7 @@ public class LotteryTest {
 
     @Test
     public void foot2ShowsMatchesAndShortcuts() throws Exception {
-        RecyclerView rv = show(HomeFoot2Fragment.newInstance());
+        RecyclerView rv = show(HomeFoot2Fragment.class);
         assertEquals(2, rv.getAdapter().getItemCount());
         assertEquals("切尔西", text(row(rv, 1), R.id.tv_guest));
         shortcuts();
@@ -113,22 +102,22 @@ public class LotteryTest {
         EditText et = (EditText) a.findViewById(R.id.et_content);
         for (String s : new String[]{"", " \n "}) {
             et.setText(s);
-            click(a.findViewById(R.id.tv_feed_back));
+            TestNet.click(a.findViewById(R.id.tv_feed_back));
             assertEquals("请填写您宝贵的反馈内容!", ShadowToast.getTextOfLatestToast());
             assertFalse(a.isFinishing());
         }
         et.setText("很好用");
-        click(a.findViewById(R.id.tv_feed_back));
+        TestNet.click(a.findViewById(R.id.tv_feed_back));
         assertEquals("反馈成功!", ShadowToast.getTextOfLatestToast());
         assertTrue(a.isFinishing());
 
         FeedBackActivity b = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
-        click(b.findViewById(R.id.tv_return));
+        TestNet.click(b.findViewById(R.id.tv_return));
         assertTrue(b.isFinishing());
     }
 
     private View openDraw(String issue) throws Exception {
-        RecyclerView rv = show(LotteryHistoryFragment.newInstance());
+        RecyclerView rv = show(LotteryHistoryFragment.class);
         for (int i = 0; i < rv.getChildCount(); i++) {
             View r = rv.getChildAt(i);
             if (text(r, android.R.id.text1).startsWith("第" + issue + "期")) {

@@ -7,11 +7,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -41,16 +41,14 @@ import org.robolectric.shadows.ShadowToast;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PaletteTest {
     private static final int BLACK = 0xFF000000, WHITE = 0xFFFFFFFF;
-    private FragmentActivity activity;
+    private Activity activity;
     private View root;
 
     @Before
     public void setUp() {
-        activity = Robolectric.setupActivity(FragmentActivity.class);
-        activity.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, PaletteFragment.newInstance()).commitNow();
-        root = PaletteFragment.getInstance().getView();
-        shadowOf(getMainLooper()).idle();
+        PaletteFragment f = TestNet.tab(PaletteFragment.class);
+        activity = f.getActivity();
+        root = f.getView();
     }
 
     private void click(View v) {

@@ -6,8 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,15 +34,14 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class RecipeCardsTest {
-    private FragmentActivity host;
+    private Activity host;
     private View home;
 
     @Before
     public void openHome() throws Exception {
-        TestNet.server();
-        host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, HomeCpFragment.newInstance()).commitNow();
-        home = host.findViewById(R.id.swipe_layout).getRootView();
+        Fragment f = TestNet.tab(HomeCpFragment.class);
+        host = f.getActivity();
+        home = f.getView();
         TestNet.waitUntil(() -> "番茄炒蛋".equals(topTitle()));
     }
 
@@ -56,9 +54,8 @@ public class RecipeCardsTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    private void click(View root, int id) {
-        root.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+    private static void click(View root, int id) {
+        TestNet.click(root.findViewById(id));
     }
 
     private static List<String> saved() {

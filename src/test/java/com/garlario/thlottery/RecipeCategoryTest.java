@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -34,16 +33,16 @@ import org.robolectric.RobolectricTestRunner;
 public class RecipeCategoryTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
-    private FragmentActivity host;
+    private Activity host;
 
     @Before
     public void setUp() {
         TestNet.server();
-        host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
     }
 
-    private View open(Fragment f) {
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+    private View open(Class<? extends Fragment> c) {
+        Fragment f = TestNet.tab(c);
+        host = f.getActivity();
         return f.getView();
     }
 
@@ -63,13 +62,14 @@ public class RecipeCategoryTest {
         return i;
     }
 
-    private static View screen(Class<? extends Activity> c, Intent i) {
-        return Robolectric.buildActivity(c, i).setup().get().getWindow().getDecorView();
+    private View screen(Class<? extends Activity> c, Intent i) {
+        host = Robolectric.buildActivity(c, i).setup().get();
+        return host.getWindow().getDecorView();
     }
 
     @Test
     public void categoryTileOpensRecipeList() throws Exception {
-        View root = open(CaiPuClassifyFragment.newInstance());
+        View root = open(CaiPuClassifyFragment.class);
         assertEquals("主食", text(rows(root, R.id.rv_left, 3).getChildAt(1), R.id.tv_category));
         View group = rows(root, R.id.rv_right, 3).getChildAt(0);
         assertEquals("菜式", text(group, R.id.tv_title));
@@ -93,7 +93,7 @@ public class RecipeCategoryTest {
         Files.write(tmp.newFile("classify.json").toPath(), ("{\"list\":[" + g + "]}").getBytes("UTF-8"));
         System.setProperty("stubs.data", tmp.getRoot().getPath());
         try {
-            View root = open(CaiPuClassifyFragment.newInstance());
+            View root = open(CaiPuClassifyFragment.class);
             right = rows(root, R.id.rv_right, 4);
             right.getLayoutParams().height = right.getChildAt(0).getHeight() * 3 / 2;
             right.requestLayout();
@@ -107,8 +107,7 @@ public class RecipeCategoryTest {
     private void tapGroup(int n) throws Exception {
         RecyclerView left = openFourGroups();
         assertEquals(2, right.getChildCount());
-        left.getChildAt(n).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        TestNet.click(left.getChildAt(n));
         assertEquals(Color.RED, ((TextView) left.getChildAt(n)).getCurrentTextColor());
         assertEquals(n, ((LinearLayoutManager) right.getLayoutManager()).findFirstVisibleItemPosition());
         assertEquals(0, right.getChildAt(0).getTop());
@@ -147,7 +146,7 @@ public class RecipeCategoryTest {
 
     @Test
     public void postsOpenDetailWithImages() throws Exception {
-        RecyclerView rv = rows(open(PostCpFragment.newInstance()), 0, 2);
+        RecyclerView rv = rows(open(PostCpFragment.class), 0, 2);
         assertEquals("阿梅", text(rv.getChildAt(0), R.id.tv_user_name));
         assertEquals(View.GONE, rv.getChildAt(0).findViewById(R.id.rv_nine).getVisibility());
         rv.getChildAt(1).performClick();

@@ -3,9 +3,16 @@ package com.garlario.thlottery;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 
+import com.garlario.thlottery.activity.MainActivity;
+import com.garlario.thlottery.adapter.TabFragAdapter;
+
 import java.util.concurrent.Callable;
+
+import org.robolectric.Robolectric;
 
 import stubserver.StubServer;
 
@@ -16,6 +23,25 @@ public final class TestNet {
 
     public static void server() {
         System.setProperty("stubs.server", StubServer.start(0));
+    }
+
+    /**
+     * Starts MainActivity against the stand-in server and shows the tab holding the given fragment.
+     */
+    @SuppressWarnings("unchecked")
+    public static <F extends Fragment> F tab(Class<F> type) {
+        server();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ViewPager pager = (ViewPager) activity.findViewById(R.id.view_pager);
+        TabFragAdapter adapter = (TabFragAdapter) pager.getAdapter();
+        for (int i = 0; i < adapter.getCount(); i++) {
+            if (type.isInstance(adapter.getItem(i))) {
+                pager.setCurrentItem(i, false);
+                shadowOf(Looper.getMainLooper()).idle();
+                return (F) adapter.getItem(i);
+            }
+        }
+        throw new AssertionError(type + " is no tab");
     }
 
     /**
