@@ -60,9 +60,10 @@ public class DrawLessonsTest {
             Intent i = click(a, a.findViewById(tiles[k]), screens[k]);
             Activity s = Robolectric.buildActivity((Class<? extends Activity>) screens[k], i).setup().get();
             assertEquals(words[k], ((TextView) s.findViewById(R.id.tv_title)).getText().toString());
-            View row = find(s, firsts[k]);
-            assertEquals(2, ((RecyclerView) s.findViewById(R.id.rv_content)).getAdapter().getItemCount());
-            i = click(s, row, WebActivity.class);
+            find(s, firsts[k]);
+            RecyclerView rv = (RecyclerView) s.findViewById(R.id.rv_content);
+            assertEquals(2, rv.getAdapter().getItemCount());
+            i = click(s, rv.getChildAt(0), WebActivity.class);
             assertEquals("http://m.meiyuanbang.com/a/" + (k == 3 ? 51 : k * 10 + 11), i.getStringExtra("url"));
         }
     }

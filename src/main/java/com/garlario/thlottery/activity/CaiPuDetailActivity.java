@@ -25,7 +25,7 @@ public class CaiPuDetailActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStateBarColor(R.color.status_bar);
-        setContentView(R.layout.activity_cp_list);
+        setContentView(R.layout.activity_job_list);
         findViewById(R.id.tv_return).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

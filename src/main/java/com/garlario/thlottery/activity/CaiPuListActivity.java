@@ -28,7 +28,7 @@ public class CaiPuListActivity extends BaseActivity implements BaseQuickAdapter.
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStateBarColor(R.color.status_bar);
-        setContentView(R.layout.activity_cp_list);
+        setContentView(R.layout.activity_job_list);
         mId = getIntent().getIntExtra("mId", 0);
         ((TextView) findViewById(R.id.tv_title)).setText(getIntent().getStringExtra("title"));
         findViewById(R.id.tv_return).setOnClickListener(new View.OnClickListener() {

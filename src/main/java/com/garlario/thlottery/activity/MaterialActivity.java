@@ -31,7 +31,7 @@ public class MaterialActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStateBarColor(R.color.status_bar);
-        setContentView(R.layout.activity_lecture);
+        setContentView(R.layout.activity_job_list);
         ((TextView) findViewById(R.id.tv_title)).setText(title);
         findViewById(R.id.tv_return).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -41,7 +41,7 @@ public class MaterialActivity extends BaseActivity {
         });
         RecyclerView rv = (RecyclerView) findViewById(R.id.rv_content);
         rv.setLayoutManager(new LinearLayoutManager(this));
-        final BaseQuickAdapter<ListBean, BaseViewHolder> adapter = new BaseQuickAdapter<ListBean, BaseViewHolder>(R.layout.item_lecture, null) {
+        final BaseQuickAdapter<ListBean, BaseViewHolder> adapter = new BaseQuickAdapter<ListBean, BaseViewHolder>(R.layout.item_news_job, null) {
             @Override
             protected void convert(BaseViewHolder helper, final ListBean item) {
                 helper.setText(R.id.tv_title, item.getTitle());

@@ -19,7 +19,7 @@ public class MyCollectCpActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setStateBarColor(R.color.status_bar);
-        setContentView(R.layout.activity_my_collect_cp);
+        setContentView(R.layout.activity_job_list);
         ((TextView) findViewById(R.id.tv_title)).setText("我的收藏");
         findViewById(R.id.tv_return).setOnClickListener(new View.OnClickListener() {
             @Override

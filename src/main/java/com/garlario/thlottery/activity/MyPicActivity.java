@@ -25,7 +25,7 @@ public class MyPicActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStateBarColor(R.color.status_bar);
-        setContentView(R.layout.activity_my_pic);
+        setContentView(R.layout.activity_job_list);
         ((TextView) findViewById(R.id.tv_title)).setText("我的作品");
         findViewById(R.id.tv_return).setOnClickListener(new View.OnClickListener() {
             @Override
