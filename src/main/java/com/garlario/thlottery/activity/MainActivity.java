@@ -39,8 +39,6 @@ public class MainActivity extends BaseActivity {
         ViewPager viewPager = (ViewPager) findViewById(R.id.view_pager);
         viewPager.setAdapter(new TabFragAdapter(getSupportFragmentManager(), fragments,
                 Arrays.asList("比分", "赛事", "开奖", "兼职", "资讯", "菜谱", "分类", "晒菜", "画板", "学画")));
-        // Every page keeps its view, so data loaded on first sight is not lost when it is rebuilt.
-        viewPager.setOffscreenPageLimit(fragments.size());
         ((TabLayout) findViewById(R.id.tab_layout)).setupWithViewPager(viewPager);
         findViewById(R.id.tv_health).setOnClickListener(new View.OnClickListener() {
             @Override
