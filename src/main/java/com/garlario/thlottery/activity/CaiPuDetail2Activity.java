@@ -2,7 +2,6 @@ package com.garlario.thlottery.activity;
 
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -29,12 +28,7 @@ public class CaiPuDetail2Activity extends BaseActivity {
         super.onCreate(savedInstanceState);
         this.setStateBarColor(R.color.status_bar);
         setContentView(R.layout.activity_caipu_detail2);
-        findViewById(R.id.tv_return).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
+        initTitleBar(null);
         CaipuBean data = (CaipuBean) getIntent().getSerializableExtra("data");
         if (data != null) {
             show(data);

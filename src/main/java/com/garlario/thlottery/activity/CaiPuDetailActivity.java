@@ -26,12 +26,7 @@ public class CaiPuDetailActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setStateBarColor(R.color.status_bar);
         setContentView(R.layout.activity_job_list);
-        findViewById(R.id.tv_return).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
+        initTitleBar(null);
         final RecyclerView rvContent = (RecyclerView) findViewById(R.id.rv_content);
         rvContent.setLayoutManager(new LinearLayoutManager(this));
         final View head = View.inflate(this, R.layout.layout_cp_detail_head, null);

@@ -3,8 +3,6 @@ package com.garlario.thlottery.activity;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garlario.thlottery.R;
@@ -30,13 +28,7 @@ public class CaiPuListActivity extends BaseActivity implements BaseQuickAdapter.
         setStateBarColor(R.color.status_bar);
         setContentView(R.layout.activity_job_list);
         mId = getIntent().getIntExtra("mId", 0);
-        ((TextView) findViewById(R.id.tv_title)).setText(getIntent().getStringExtra("title"));
-        findViewById(R.id.tv_return).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
+        initTitleBar(getIntent().getStringExtra("title"));
         RecyclerView rvContent = (RecyclerView) findViewById(R.id.rv_content);
         rvContent.setLayoutManager(new LinearLayoutManager(this));
         mAdapter = new CpListAdapter(this, null);

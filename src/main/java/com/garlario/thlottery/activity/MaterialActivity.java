@@ -5,7 +5,6 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -32,13 +31,7 @@ public class MaterialActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setStateBarColor(R.color.status_bar);
         setContentView(R.layout.activity_job_list);
-        ((TextView) findViewById(R.id.tv_title)).setText(title);
-        findViewById(R.id.tv_return).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
+        initTitleBar(title);
         RecyclerView rv = (RecyclerView) findViewById(R.id.rv_content);
         rv.setLayoutManager(new LinearLayoutManager(this));
         final BaseQuickAdapter<ListBean, BaseViewHolder> adapter = new BaseQuickAdapter<ListBean, BaseViewHolder>(R.layout.item_news_job, null) {

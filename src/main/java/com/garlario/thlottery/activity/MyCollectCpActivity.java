@@ -3,8 +3,6 @@ package com.garlario.thlottery.activity;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.widget.TextView;
 
 import com.garlario.thlottery.R;
 import com.garlario.thlottery.adapter.caipu.CaiPuCollectAdapter;
@@ -20,13 +18,7 @@ public class MyCollectCpActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         this.setStateBarColor(R.color.status_bar);
         setContentView(R.layout.activity_job_list);
-        ((TextView) findViewById(R.id.tv_title)).setText("我的收藏");
-        findViewById(R.id.tv_return).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
+        initTitleBar("我的收藏");
         RecyclerView rvContent = (RecyclerView) findViewById(R.id.rv_content);
         rvContent.setLayoutManager(new LinearLayoutManager(this));
         rvContent.setAdapter(new CaiPuCollectAdapter(DataSupport.findAll(SaveCpBean.class)));

@@ -3,8 +3,6 @@ package com.garlario.thlottery.activity;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.widget.TextView;
 
 import com.garlario.thlottery.R;
 import com.garlario.thlottery.adapter.MyPicAdapter;
@@ -26,13 +24,7 @@ public class MyPicActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setStateBarColor(R.color.status_bar);
         setContentView(R.layout.activity_job_list);
-        ((TextView) findViewById(R.id.tv_title)).setText("我的作品");
-        findViewById(R.id.tv_return).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
+        initTitleBar("我的作品");
         List<String> paths = new ArrayList<>();
         File[] files = SaveDialog.picDir(this).listFiles();
         if (files != null) {

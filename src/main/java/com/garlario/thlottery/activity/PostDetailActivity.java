@@ -3,7 +3,6 @@ package com.garlario.thlottery.activity;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -26,13 +25,7 @@ public class PostDetailActivity extends BaseActivity {
         setStateBarColor(R.color.status_bar);
         setContentView(R.layout.activity_post_detail);
         CpPost post = (CpPost) getIntent().getSerializableExtra("postBean");
-        ((TextView) findViewById(R.id.tv_title)).setText("详情");
-        findViewById(R.id.tv_return).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
+        initTitleBar("详情");
         ImageLoaderManager.LoadImage(this, post.getUser_photo(), (ImageView) findViewById(R.id.iv_user_photo));
         ((TextView) findViewById(R.id.tv_user_name)).setText(post.getUsername());
         ((TextView) findViewById(R.id.tv_time)).setText(post.getCreatedAt());

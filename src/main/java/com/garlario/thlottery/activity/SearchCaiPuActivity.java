@@ -6,7 +6,6 @@ import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.garlario.thlottery.R;
 import com.garlario.thlottery.adapter.caipu.CaiPuSearchAdapter;
@@ -27,24 +26,18 @@ public class SearchCaiPuActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         this.setStateBarColor(R.color.status_bar);
         setContentView(R.layout.activity_search_caipu);
-        ((TextView) findViewById(R.id.tv_title)).setText("搜索菜谱");
+        initTitleBar("搜索菜谱");
         etSearch = (EditText) findViewById(R.id.et_search);
         RecyclerView rvContent = (RecyclerView) findViewById(R.id.rv_content);
         rvContent.setLayoutManager(new LinearLayoutManager(this));
         mAdapter = new CaiPuSearchAdapter(null);
         rvContent.setAdapter(mAdapter);
-        View.OnClickListener click = new View.OnClickListener() {
+        findViewById(R.id.tv_search).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (v.getId() == R.id.tv_return) {
-                    finish();
-                } else {
-                    search();
-                }
+                search();
             }
-        };
-        findViewById(R.id.tv_return).setOnClickListener(click);
-        findViewById(R.id.tv_search).setOnClickListener(click);
+        });
     }
 
     private void search() {

@@ -3,7 +3,6 @@ package com.garlario.thlottery.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
@@ -32,12 +31,7 @@ public class WebActivity extends BaseActivity {
         // Links open inside this WebView instead of an outside browser.
         webView.setWebViewClient(new WebViewClient());
         webView.getSettings().setJavaScriptEnabled(true);
-        findViewById(R.id.tv_return).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
+        initTitleBar(null);
         initData();
     }
 
