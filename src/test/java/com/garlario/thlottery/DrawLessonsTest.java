@@ -1,7 +1,6 @@
 package com.garlario.thlottery;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -37,9 +36,7 @@ public class DrawLessonsTest {
 
     private static Intent click(Activity a, View v, Class<?> c) {
         TestNet.click(v);
-        Intent i = shadowOf(a).getNextStartedActivity();
-        assertEquals(c.getName(), i.getComponent().getClassName());
-        return i;
+        return TestNet.started(a, c);
     }
 
     @Test

@@ -73,9 +73,7 @@ public class JobsTest {
 
     private static Intent started(Activity a, View v, Class<?> c) {
         TestNet.click(v);
-        Intent i = shadowOf(a).getNextStartedActivity();
-        assertEquals(c.getName(), i.getComponent().getClassName());
-        return i;
+        return TestNet.started(a, c);
     }
 
     private static <T extends Activity> T next(Activity a, View v, Class<T> c) {

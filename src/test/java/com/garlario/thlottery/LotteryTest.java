@@ -3,7 +3,6 @@ package com.garlario.thlottery;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -14,7 +13,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.garlario.thlottery.activity.FeedBackActivity;
 import com.garlario.thlottery.activity.LotteryDetailActivity;
@@ -44,19 +42,13 @@ public class LotteryTest {
         return rv;
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     private static View row(View rv, int pos) {
         return ((RecyclerView) rv).findViewHolderForAdapterPosition(pos).itemView;
     }
 
     private Intent opens(View v, Class<?> c) {
         TestNet.click(v);
-        Intent i = shadowOf(host).getNextStartedActivity();
-        assertEquals(c.getName(), i.getComponent().getClassName());
-        return i;
+        return TestNet.started(host, c);
     }
 
     private void shortcuts() {
@@ -68,12 +60,12 @@ public class LotteryTest {
     public void foot1ShowsMatchesBannerAndShortcuts() throws Exception {
         RecyclerView rv = show(HomeFoot1Fragment.class);
         assertEquals(2, rv.getAdapter().getItemCount());
-        assertEquals("上海申花", text(row(rv, 0), R.id.tv_home));
+        assertEquals("上海申花", TestNet.text(row(rv, 0), R.id.tv_home));
         final ViewPager pager = (ViewPager) ((ViewGroup) root.findViewById(R.id.banner)).getChildAt(0);
         TestNet.waitUntil(() -> pager.getChildCount() > 0);
         assertEquals(4, pager.getAdapter().getCount());
         View page = pager.getChildAt(0);
-        assertEquals("中超第三轮前瞻", text(page, R.id.tv_title));
+        assertEquals("中超第三轮前瞻", TestNet.text(page, R.id.tv_title));
         assertEquals("n1", opens(page, WebHtmlActivity.class).getStringExtra("id"));
         shortcuts();
     }
@@ -82,7 +74,7 @@ public class LotteryTest {
     public void foot2ShowsMatchesAndShortcuts() throws Exception {
         RecyclerView rv = show(HomeFoot2Fragment.class);
         assertEquals(2, rv.getAdapter().getItemCount());
-        assertEquals("切尔西", text(row(rv, 1), R.id.tv_guest));
+        assertEquals("切尔西", TestNet.text(row(rv, 1), R.id.tv_guest));
         shortcuts();
     }
 
@@ -90,8 +82,8 @@ public class LotteryTest {
     public void notesShowTextAndReturn() {
         NotesActivity a = Robolectric.buildActivity(NotesActivity.class).setup().get();
         View d = a.getWindow().getDecorView();
-        assertEquals("购彩须知", text(d, R.id.tv_title));
-        assertTrue(text(d, R.id.tv_notes).contains("理性购彩"));
+        assertEquals("购彩须知", TestNet.text(d, R.id.tv_title));
+        assertTrue(TestNet.text(d, R.id.tv_notes).contains("理性购彩"));
         a.findViewById(R.id.tv_return).performClick();
         assertTrue(a.isFinishing());
     }
@@ -120,7 +112,7 @@ public class LotteryTest {
         RecyclerView rv = show(LotteryHistoryFragment.class);
         for (int i = 0; i < rv.getChildCount(); i++) {
             View r = rv.getChildAt(i);
-            if (text(r, android.R.id.text1).startsWith("第" + issue + "期")) {
+            if (TestNet.text(r, android.R.id.text1).startsWith("第" + issue + "期")) {
                 Intent in = opens(r, LotteryDetailActivity.class);
                 return Robolectric.buildActivity(LotteryDetailActivity.class, in).setup().get().findViewById(R.id.rv_content);
             }
@@ -137,17 +129,17 @@ public class LotteryTest {
     public void drawWithReferenceNumbers() throws Exception {
         View a = openDraw("2024036");
         View head = row(a, 0);
-        assertEquals("第2024036期", text(head, R.id.tv_issueno));
-        assertEquals("2024-03-30", text(head, R.id.tv_opendata));
-        assertEquals("销售额:1500000元", text(head, R.id.tv_saleamount));
+        assertEquals("第2024036期", TestNet.text(head, R.id.tv_issueno));
+        assertEquals("2024-03-30", TestNet.text(head, R.id.tv_opendata));
+        assertEquals("销售额:1500000元", TestNet.text(head, R.id.tv_saleamount));
         ViewGroup balls = (ViewGroup) head.findViewById(R.id.ll_number);
         assertEquals(7, balls.getChildCount());
-        assertEquals("05", text(balls.getChildAt(0), R.id.tv_number));
+        assertEquals("05", TestNet.text(balls.getChildAt(0), R.id.tv_number));
         assertEquals(0xFFE53935, ballColor(balls, 4));
-        assertEquals("07", text(balls.getChildAt(6), R.id.tv_number));
+        assertEquals("07", TestNet.text(balls.getChildAt(6), R.id.tv_number));
         assertEquals(0xFF1E88E5, ballColor(balls, 5));
-        assertEquals("一等奖  中5+2", text(row(a, 1), android.R.id.text1));
-        assertEquals("9注  每注20000元", text(row(a, 2), android.R.id.text2));
+        assertEquals("一等奖  中5+2", TestNet.text(row(a, 1), android.R.id.text1));
+        assertEquals("9注  每注20000元", TestNet.text(row(a, 2), android.R.id.text2));
     }
 
     @Test

@@ -2,7 +2,6 @@ package com.garlario.thlottery;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -47,11 +46,7 @@ public class RecipeCardsTest {
 
     private String topTitle() {
         View top = ((SwipeFlingAdapterView) home.findViewById(R.id.swipe_layout)).getSelectedView();
-        return top == null ? null : text(top, R.id.tv_title);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
+        return top == null ? null : TestNet.text(top, R.id.tv_title);
     }
 
     private static void click(View root, int id) {
@@ -72,9 +67,7 @@ public class RecipeCardsTest {
     }
 
     private static <T extends Activity> T next(Activity from, Class<T> c) {
-        Intent i = shadowOf(from).getNextStartedActivity();
-        assertEquals(c.getName(), i.getComponent().getClassName());
-        return Robolectric.buildActivity(c, i).setup().get();
+        return Robolectric.buildActivity(c, TestNet.started(from, c)).setup().get();
     }
 
     private static View row(Activity a, int n) throws Exception {
@@ -113,13 +106,13 @@ public class RecipeCardsTest {
         click(home, R.id.iv_collect);
         MyCollectCpActivity list = next(host, MyCollectCpActivity.class);
         View r = row(list, 1);
-        assertEquals("宫保鸡丁", text(r, R.id.tv_title));
+        assertEquals("宫保鸡丁", TestNet.text(r, R.id.tv_title));
         r.performClick();
-        Intent i = shadowOf(list).getNextStartedActivity();
+        Intent i = TestNet.started(list, CaiPuDetail2Activity.class);
         assertEquals("4", i.getStringExtra("id"));
         CaiPuDetail2Activity detail = Robolectric.buildActivity(CaiPuDetail2Activity.class, i).setup().get();
-        TestNet.waitUntil(() -> "宫保鸡丁".equals(text(detail.getWindow().getDecorView(), R.id.tv_title)));
-        assertTrue(text(detail.getWindow().getDecorView(), R.id.tv_ingredients).contains("鸡"));
+        TestNet.waitUntil(() -> "宫保鸡丁".equals(TestNet.text(detail.getWindow().getDecorView(), R.id.tv_title)));
+        assertTrue(TestNet.text(detail.getWindow().getDecorView(), R.id.tv_ingredients).contains("鸡"));
     }
 
     @Test
@@ -132,12 +125,12 @@ public class RecipeCardsTest {
         ((EditText) root.findViewById(R.id.et_search)).setText("甜品");
         click(root, R.id.tv_search);
         View r = row(search, 2);
-        assertEquals("提拉米苏", text(r, R.id.tv_title));
+        assertEquals("提拉米苏", TestNet.text(r, R.id.tv_title));
         r.performClick();
-        Intent i = shadowOf(search).getNextStartedActivity();
+        Intent i = TestNet.started(search, CaiPuDetail2Activity.class);
         assertEquals("13", ((CaipuBean) i.getSerializableExtra("data")).getId());
         View d = Robolectric.buildActivity(CaiPuDetail2Activity.class, i).setup().get().getWindow().getDecorView();
-        assertEquals("提拉米苏", text(d, R.id.tv_title));
+        assertEquals("提拉米苏", TestNet.text(d, R.id.tv_title));
         ViewGroup steps = (ViewGroup) d.findViewById(R.id.ll_content);
         assertEquals("2.铺手指饼冷藏", ((TextView) steps.getChildAt(steps.getChildCount() - 1)).getText().toString());
     }

@@ -46,10 +46,6 @@ public class RecipeCategoryTest {
         return f.getView();
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     private static RecyclerView rows(View root, int id, int n) throws Exception {
         RecyclerView rv = (RecyclerView) (id == 0 ? root : root.findViewById(id));
         TestNet.waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == n && rv.getChildCount() > 0);
@@ -57,9 +53,7 @@ public class RecipeCategoryTest {
     }
 
     private Intent next(Class<?> c) {
-        Intent i = shadowOf(host).getNextStartedActivity();
-        assertEquals(c.getName(), i.getComponent().getClassName());
-        return i;
+        return TestNet.started(host, c);
     }
 
     private View screen(Class<? extends Activity> c, Intent i) {
@@ -70,11 +64,11 @@ public class RecipeCategoryTest {
     @Test
     public void categoryTileOpensRecipeList() throws Exception {
         View root = open(CaiPuClassifyFragment.class);
-        assertEquals("主食", text(rows(root, R.id.rv_left, 3).getChildAt(1), R.id.tv_category));
+        assertEquals("主食", TestNet.text(rows(root, R.id.rv_left, 3).getChildAt(1), R.id.tv_category));
         View group = rows(root, R.id.rv_right, 3).getChildAt(0);
-        assertEquals("菜式", text(group, R.id.tv_title));
+        assertEquals("菜式", TestNet.text(group, R.id.tv_title));
         View tile = ((RecyclerView) group.findViewById(R.id.rv_content)).getChildAt(1);
-        assertEquals("凉菜", text(tile, R.id.tv_main));
+        assertEquals("凉菜", TestNet.text(tile, R.id.tv_main));
         tile.performClick();
         Intent i = next(CaiPuListActivity.class);
         assertEquals(12, i.getIntExtra("mId", 0));
@@ -126,10 +120,10 @@ public class RecipeCategoryTest {
     @Test
     public void recipeListOpensDetail() throws Exception {
         View list = screen(CaiPuListActivity.class, new Intent().putExtra("mId", 11).putExtra("title", "热菜"));
-        assertEquals("热菜", text(list, R.id.tv_title));
+        assertEquals("热菜", TestNet.text(list, R.id.tv_title));
         View row = rows(list, R.id.rv_content, 2).getChildAt(1);
-        assertEquals("蛋炒饭", text(row, R.id.tv_title));
-        assertEquals("粒粒分明", text(row, R.id.tv_desc));
+        assertEquals("蛋炒饭", TestNet.text(row, R.id.tv_title));
+        assertEquals("粒粒分明", TestNet.text(row, R.id.tv_desc));
         row.performClick();
         assertEquals("102", next(CaiPuDetailActivity.class).getStringExtra("id"));
     }
@@ -138,22 +132,22 @@ public class RecipeCategoryTest {
     public void recipeDetailShowsMaterials() throws Exception {
         View d = screen(CaiPuDetailActivity.class, new Intent().putExtra("id", "101"));
         RecyclerView rv = rows(d, R.id.rv_content, 3);
-        assertEquals("葱油拌面", text(d, R.id.tv_title));
-        assertEquals("葱香浓郁", text(d, R.id.tv_desc));
-        assertEquals("小葱", text(rv.getChildAt(2), R.id.tv_name));
-        assertEquals("5根", text(rv.getChildAt(2), R.id.tv_num));
+        assertEquals("葱油拌面", TestNet.text(d, R.id.tv_title));
+        assertEquals("葱香浓郁", TestNet.text(d, R.id.tv_desc));
+        assertEquals("小葱", TestNet.text(rv.getChildAt(2), R.id.tv_name));
+        assertEquals("5根", TestNet.text(rv.getChildAt(2), R.id.tv_num));
     }
 
     @Test
     public void postsOpenDetailWithImages() throws Exception {
         RecyclerView rv = rows(open(PostCpFragment.class), 0, 2);
-        assertEquals("阿梅", text(rv.getChildAt(0), R.id.tv_user_name));
+        assertEquals("阿梅", TestNet.text(rv.getChildAt(0), R.id.tv_user_name));
         assertEquals(View.GONE, rv.getChildAt(0).findViewById(R.id.rv_nine).getVisibility());
         rv.getChildAt(1).performClick();
         View d = screen(PostDetailActivity.class, next(PostDetailActivity.class));
-        assertEquals("小厨", text(d, R.id.tv_user_name));
-        assertEquals("今天做了红烧肉", text(d, R.id.tv_content));
-        assertEquals("2024-03-01 12:00:00", text(d, R.id.tv_time));
+        assertEquals("小厨", TestNet.text(d, R.id.tv_user_name));
+        assertEquals("今天做了红烧肉", TestNet.text(d, R.id.tv_content));
+        assertEquals("2024-03-01 12:00:00", TestNet.text(d, R.id.tv_time));
         assertEquals(1, ((RecyclerView) d.findViewById(R.id.rv_nine)).getAdapter().getItemCount());
     }
 }

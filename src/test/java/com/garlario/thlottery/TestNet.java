@@ -1,11 +1,15 @@
 package com.garlario.thlottery;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.TextView;
 
 import com.garlario.thlottery.activity.MainActivity;
 import com.garlario.thlottery.adapter.TabFragAdapter;
@@ -42,6 +46,19 @@ public final class TestNet {
             }
         }
         throw new AssertionError(type + " is no tab");
+    }
+
+    /**
+     * The intent of the screen the activity started last, checked to open the given class.
+     */
+    public static Intent started(Activity from, Class<?> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /**
