@@ -1,4 +1,4 @@
-// Stand-in server for the remote APIs the app calls (/work/shared/API.md); answers by path from stubs/data/*.json.
+// Stand-in server for the remote APIs the app calls (README.md, "Stand-ins"); answers by path from stubs/data/*.json.
 package stubserver;
 
 import com.google.gson.JsonArray;

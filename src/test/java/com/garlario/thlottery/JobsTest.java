@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -154,5 +155,14 @@ public class JobsTest {
         TestNet.waitUntil(() -> root(h).findViewById(R.id.tv_time) != null);
         WebActivity web = next(h, item(root(h), "春季养生吃什么"), WebActivity.class);
         assertEquals("http://m.jisuapi.com/h/11", shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void turnedHealthStillListsArticles() throws Exception {
+        TestNet.server();
+        ActivityController<HealthActivity> c = Robolectric.buildActivity(HealthActivity.class).setup();
+        TestNet.waitUntil(() -> root(c.get()).findViewById(R.id.tv_time) != null);
+        TestNet.turn(c);
+        next(c.get(), item(root(c.get()), "春季养生吃什么"), WebActivity.class);
     }
 }

@@ -4,12 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.support.design.widget.TabLayout;
-import android.support.v4.view.ViewPager;
-import android.support.v7.widget.RecyclerView;
 
 import com.garlario.thlottery.activity.HealthActivity;
 import com.garlario.thlottery.activity.MainActivity;
-import com.garlario.thlottery.fragment.HomeFoot2Fragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,14 +30,5 @@ public class MainActivityTest {
         activity.findViewById(R.id.tv_health).performClick();
         assertEquals(HealthActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    @Test
-    public void pageRebuiltByThePagerLoadsItsDataAgain() throws Exception {
-        HomeFoot2Fragment page = TestNet.tab(HomeFoot2Fragment.class);
-        final ViewPager pager = (ViewPager) page.getActivity().findViewById(R.id.view_pager);
-        pager.setCurrentItem(9, false);
-        pager.setCurrentItem(1, false);
-        TestNet.waitUntil(() -> ((RecyclerView) page.getView().findViewById(R.id.rv_content)).getChildCount() == 2);
     }
 }

@@ -12,10 +12,12 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Adapter;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
@@ -23,7 +25,10 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.garlario.thlottery.activity.MyPicActivity;
+import com.garlario.thlottery.adapter.TabFragAdapter;
+import com.garlario.thlottery.fragment.HomeCpFragment;
 import com.garlario.thlottery.fragment.PaletteFragment;
+import com.garlario.thlottery.helper.swipelayout.flingswipe.SwipeFlingAdapterView;
 
 import java.io.File;
 import java.time.Duration;
@@ -61,9 +66,11 @@ public class PaletteTest {
     }
 
     private void drag() {
-        View ink = root.findViewById(R.id.inkPresenter);
-        ink.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 20, 100, 0));
-        ink.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 200, 100, 0));
+        TestNet.swipe(root.findViewById(R.id.inkPresenter), 20, 200, 100);
+    }
+
+    private ViewPager pager() {
+        return (ViewPager) activity.findViewById(R.id.view_pager);
     }
 
     private int pixel(int id, int x, int y) {
@@ -84,6 +91,7 @@ public class PaletteTest {
     @Test
     public void drawClearRevokeRestore() {
         drag();
+        assertEquals(8, pager().getCurrentItem());
         assertEquals(BLACK, pixel(R.id.inkPresenter, 100, 100));
         click(R.id.iv_revoke);
         assertEquals(WHITE, pixel(R.id.inkPresenter, 100, 100));
@@ -158,5 +166,42 @@ public class PaletteTest {
                 .setup().get().findViewById(R.id.rv_content);
         assertEquals(1, rv.getAdapter().getItemCount());
         assertNotNull(((ImageView) rv.getChildAt(0).findViewById(R.id.iv_image)).getDrawable());
+    }
+
+    @Test
+    public void comingBackToATabKeepsStrokesAndCardsOnce() throws Exception {
+        drag();
+        pager().setCurrentItem(5, false);
+        HomeCpFragment cp = (HomeCpFragment) ((TabFragAdapter) pager().getAdapter()).getItem(5);
+        TestNet.waitUntil(() -> deck(cp).getCount() == 10);
+        pager().setCurrentItem(0, false);
+        pager().setCurrentItem(5, false);
+        Thread.sleep(500); // a second request, if one went out, has arrived
+        shadowOf(getMainLooper()).idle();
+        assertEquals(10, deck(cp).getCount());
+        pager().setCurrentItem(8, false);
+        root = activity.findViewById(R.id.main);
+        assertEquals(BLACK, pixel(R.id.inkPresenter, 100, 100));
+    }
+
+    private static Adapter deck(Fragment f) {
+        return ((SwipeFlingAdapterView) f.getView().findViewById(R.id.swipe_layout)).getAdapter();
+    }
+
+    @Test
+    public void turnedBoardKeepsBrushColourAndSave() {
+        TestNet.turn(TestNet.main);
+        activity = TestNet.main.get();
+        root = activity.findViewById(R.id.main);
+        click(R.id.iv_brush);
+        assertEquals("画笔粗细:5", ((TextView) inPopup(R.id.tv_width)).getText().toString());
+        popup().dismiss();
+        click(R.id.iv_circle);
+        click(((ViewGroup) inPopup(R.id.ll_colors)).getChildAt(1));
+        drag();
+        click(R.id.iv_save);
+        click(inPopup(R.id.tv_save));
+        File[] f = new File(activity.getFilesDir(), "pic").listFiles();
+        assertEquals(0xFFE53935, BitmapFactory.decodeFile(f[0].getPath()).getPixel(100, 100));
     }
 }

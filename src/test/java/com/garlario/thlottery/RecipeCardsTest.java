@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,9 +45,12 @@ public class RecipeCardsTest {
         TestNet.waitUntil(() -> "番茄炒蛋".equals(topTitle()));
     }
 
+    private View top() {
+        return ((SwipeFlingAdapterView) home.findViewById(R.id.swipe_layout)).getSelectedView();
+    }
+
     private String topTitle() {
-        View top = ((SwipeFlingAdapterView) home.findViewById(R.id.swipe_layout)).getSelectedView();
-        return top == null ? null : TestNet.text(top, R.id.tv_title);
+        return top() == null ? null : TestNet.text(top(), R.id.tv_title);
     }
 
     private static void click(View root, int id) {
@@ -83,9 +87,10 @@ public class RecipeCardsTest {
         save("2", "红烧肉");
         click(home, R.id.iv_right);
         assertEquals("红烧肉", topTitle());
-        click(home, R.id.iv_left);
-        click(home, R.id.iv_right);
+        TestNet.swipe(top(), 260, 20, 100);
+        TestNet.swipe(top(), 20, 260, 100);
         assertEquals("[番茄炒蛋/1, 酸辣土豆丝/3]", saved().toString());
+        assertEquals(5, ((ViewPager) host.findViewById(R.id.view_pager)).getCurrentItem());
     }
 
     @Test

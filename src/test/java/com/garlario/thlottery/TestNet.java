@@ -5,9 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,6 +19,7 @@ import com.garlario.thlottery.adapter.TabFragAdapter;
 import java.util.concurrent.Callable;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import stubserver.StubServer;
 
@@ -24,6 +27,8 @@ import stubserver.StubServer;
  * Points the app's stand-in clients at the stand-in server and waits for replies to arrive.
  */
 public final class TestNet {
+    /** The MainActivity that tab() started last. */
+    public static ActivityController<MainActivity> main;
 
     public static void server() {
         System.setProperty("stubs.server", StubServer.start(0));
@@ -35,8 +40,8 @@ public final class TestNet {
     @SuppressWarnings("unchecked")
     public static <F extends Fragment> F tab(Class<F> type) {
         server();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ViewPager pager = (ViewPager) activity.findViewById(R.id.view_pager);
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        ViewPager pager = (ViewPager) main.get().findViewById(R.id.view_pager);
         TabFragAdapter adapter = (TabFragAdapter) pager.getAdapter();
         for (int i = 0; i < adapter.getCount(); i++) {
             if (type.isInstance(adapter.getItem(i))) {
@@ -66,6 +71,32 @@ public final class TestNet {
      */
     public static void click(View view) {
         view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * A finger's stroke across the view at height y, sent through its window: down, moves, up.
+     */
+    public static void swipe(View view, float fromX, float toX, float y) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        for (int i = 0; i <= 10; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 10 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            view.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, i * 16, action,
+                    at[0] + fromX + (toX - fromX) * i / 10, at[1] + y, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Turns the phone to landscape.
+     */
+    public static void turn(ActivityController<?> controller) {
+        Configuration c = new Configuration(controller.get().getResources().getConfiguration());
+        c.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        c.screenWidthDp = c.screenHeightDp;
+        c.screenHeightDp = controller.get().getResources().getConfiguration().screenWidthDp;
+        controller.configurationChange(c);
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -39,6 +39,8 @@ public class MainActivity extends BaseActivity {
         ViewPager viewPager = (ViewPager) findViewById(R.id.view_pager);
         viewPager.setAdapter(new TabFragAdapter(getSupportFragmentManager(), fragments,
                 Arrays.asList("比分", "赛事", "开奖", "兼职", "资讯", "菜谱", "分类", "晒菜", "画板", "学画")));
+        // Every page keeps its view, so its cards and strokes stay when the user comes back.
+        viewPager.setOffscreenPageLimit(fragments.size());
         ((TabLayout) findViewById(R.id.tab_layout)).setupWithViewPager(viewPager);
         findViewById(R.id.tv_health).setOnClickListener(new View.OnClickListener() {
             @Override

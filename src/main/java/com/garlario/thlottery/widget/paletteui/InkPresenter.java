@@ -35,6 +35,8 @@ public class InkPresenter extends View {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
+            // The stroke is kept from the tab pager.
+            getParent().requestDisallowInterceptTouchEvent(true);
             Line line = new Line();
             line.paint.setStyle(Paint.Style.STROKE);
             line.paint.setStrokeCap(Paint.Cap.ROUND);

@@ -106,6 +106,8 @@ public class SwipeFlingAdapterView extends AdapterView<Adapter> {
             switch (event.getActionMasked()) {
                 case MotionEvent.ACTION_DOWN:
                     downX = event.getRawX();
+                    // The card keeps the gesture from the tab pager.
+                    requestDisallowInterceptTouchEvent(true);
                     break;
                 case MotionEvent.ACTION_MOVE:
                     v.setTranslationX(dx);
