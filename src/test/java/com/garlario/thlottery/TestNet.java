@@ -92,10 +92,11 @@ public final class TestNet {
      * Turns the phone to landscape.
      */
     public static void turn(ActivityController<?> controller) {
-        Configuration c = new Configuration(controller.get().getResources().getConfiguration());
+        Configuration old = controller.get().getResources().getConfiguration();
+        Configuration c = new Configuration(old);
         c.orientation = Configuration.ORIENTATION_LANDSCAPE;
-        c.screenWidthDp = c.screenHeightDp;
-        c.screenHeightDp = controller.get().getResources().getConfiguration().screenWidthDp;
+        c.screenWidthDp = old.screenHeightDp;
+        c.screenHeightDp = old.screenWidthDp;
         controller.configurationChange(c);
         shadowOf(Looper.getMainLooper()).idle();
     }
