@@ -17,6 +17,7 @@ import com.garlario.thlottery.fragment.HomeJzFragment;
 import com.garlario.thlottery.fragment.NewsJobFragment;
 import com.garlario.thlottery.model.JzModel;
 import com.lzy.okgo.request.GetRequest;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
+import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -144,6 +146,39 @@ public class JobsTest {
         WebHtml2Activity web = next(main, item(rv, "暑期兼职招聘开始"), WebHtml2Activity.class);
         assertEquals("暑期兼职招聘开始|", texts(root(web), R.id.tv_title));
         assertEquals("<p>暑期兼职招聘开始。</p>", shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadDataWithBaseURL().data);
+    }
+
+    @Test
+    public void newsFailedPageIsAskedAgainAndReplyWithoutDataEmptiesList() throws Exception {
+        NewsJobFragment f = TestNet.tab(NewsJobFragment.class);
+        main = f.getActivity();
+        RecyclerView rv = (RecyclerView) f.getView().findViewById(R.id.rv_content);
+        TestNet.waitUntil(() -> rv.getAdapter().getItemCount() == 8);
+        String stub = System.getProperty("stubs.server");
+        int[] hits = {0};
+        // Page 1 gets a reply with no data object, any other page a server error.
+        HttpServer s = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        s.createContext("/", x -> {
+            hits[0]++;
+            x.sendResponseHeaders(x.getRequestURI().getQuery().startsWith("pageIndex=1&") ? 200 : 500, 2);
+            x.getResponseBody().write("{}".getBytes());
+            x.close();
+        });
+        s.start();
+        String other = "http://127.0.0.1:" + s.getAddress().getPort();
+        System.setProperty("stubs.server", other);
+        rv.scrollToPosition(7);
+        TestNet.waitUntil(() -> hits[0] == 1 && quiet());
+        root(main);
+        System.setProperty("stubs.server", stub);
+        rv.getAdapter().notifyItemChanged(7);
+        TestNet.waitUntil(() -> rv.getAdapter().getItemCount() == 11);
+        System.setProperty("stubs.server", other);
+        f.onRefresh();
+        TestNet.waitUntil(() -> hits[0] == 2 && quiet());
+        root(main);
+        s.stop(0);
+        assertEquals(0, rv.getAdapter().getItemCount());
     }
 
     @Test

@@ -57,6 +57,8 @@ public class CaiPuListActivity extends BaseActivity implements BaseQuickAdapter.
                     @Override
                     public void onError(Response<CpListModel> response) {
                         T.showShort(CaiPuListActivity.this, response.message());
+                        page--;
+                        mAdapter.loadMoreFail();
                     }
                 });
     }

@@ -76,8 +76,14 @@ public class HomeJzFragment$$ViewBinder<T extends com.garlario.thlottery.fragmen
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id.ll_tag8, "field 'llTag8'");
+    view = finder.findRequiredView(source, R.id.ll_tag8, "field 'llTag8' and method 'onViewClicked'");
     target.llTag8 = finder.castView(view, R.id.ll_tag8, "field 'llTag8'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
     view = finder.findRequiredView(source, R.id.tv_more, "field 'tvMore' and method 'onViewClicked'");
     target.tvMore = finder.castView(view, R.id.tv_more, "field 'tvMore'");
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -106,7 +106,7 @@ public class HomeJzFragment extends BaseFragment {
      * Each tile reads its raw file at click time and passes the list under "data" with a "title"
      * label. ll_model1 instead opens the detail screen for a single model.
      */
-    @OnClick({R.id.ll_tag1, R.id.ll_tag2, R.id.ll_tag3, R.id.ll_tag4, R.id.ll_tag5, R.id.ll_tag6, R.id.ll_tag7, R.id.tv_more, R.id.rl_model2, R.id.rl_model3, R.id.ll_model1})
+    @OnClick({R.id.ll_tag1, R.id.ll_tag2, R.id.ll_tag3, R.id.ll_tag4, R.id.ll_tag5, R.id.ll_tag6, R.id.ll_tag7, R.id.ll_tag8, R.id.tv_more, R.id.rl_model2, R.id.rl_model3, R.id.ll_model1})
     public void onViewClicked(View view) {
         List<JzModel> list = null;
         Intent intent = null;
@@ -174,6 +174,7 @@ public class HomeJzFragment extends BaseFragment {
                 // rl_model2 click passes the whole hot_data list instead.
                 intent.putExtra("data", model);
                 break;
+            case R.id.ll_tag8:
             case R.id.tv_more:
                 list = FileUtil.readRawContent(getContext(), R.raw.discovery_data);
                 intent = new Intent(getContext(), JobListActivity.class);

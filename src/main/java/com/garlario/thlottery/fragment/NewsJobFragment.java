@@ -34,7 +34,7 @@ public class NewsJobFragment extends BaseFragment implements SwipeRefreshLayout.
     private NewsJobAdapter mAdapter;
     /**
      * Page number starting at 1. Refresh resets it to 1, and each load-more raises it by one
-     * before requesting.
+     * before requesting and lowers it again when the request fails.
      */
     private int pageIndex = 1;
 
@@ -83,7 +83,7 @@ public class NewsJobFragment extends BaseFragment implements SwipeRefreshLayout.
             @Override
             public void onSuccess(Response<JobNewsModel> response) {
                 JobNewsModel model = response.body();
-                mAdapter.setNewData(model.getData().getList());
+                mAdapter.setNewData(model.getData() == null ? null : model.getData().getList());
             }
 
             @Override
@@ -126,6 +126,8 @@ public class NewsJobFragment extends BaseFragment implements SwipeRefreshLayout.
             @Override
             public void onError(Response<JobNewsModel> response) {
                 showToast(response.message());
+                pageIndex--;
+                mAdapter.loadMoreFail();
             }
 
         });
