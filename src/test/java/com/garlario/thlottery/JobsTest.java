@@ -29,6 +29,7 @@ import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CompletableFuture;
 
 import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
@@ -156,10 +157,14 @@ public class JobsTest {
         TestNet.waitUntil(() -> rv.getAdapter().getItemCount() == 8);
         String stub = System.getProperty("stubs.server");
         int[] hits = {0};
-        // Page 1 gets a reply with no data object, any other page a server error.
+        CompletableFuture<Void> go = new CompletableFuture<>();
+        // Page 1 gets a reply with no data object, any other page a server error, the second one
+        // only after go.
         HttpServer s = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         s.createContext("/", x -> {
-            hits[0]++;
+            if (++hits[0] == 2) {
+                go.join();
+            }
             x.sendResponseHeaders(x.getRequestURI().getQuery().startsWith("pageIndex=1&") ? 200 : 500, 2);
             x.getResponseBody().write("{}".getBytes());
             x.close();
@@ -173,9 +178,22 @@ public class JobsTest {
         System.setProperty("stubs.server", stub);
         rv.getAdapter().notifyItemChanged(7);
         TestNet.waitUntil(() -> rv.getAdapter().getItemCount() == 11);
+        // A load-more that fails after a refresh leaves the next one at page 2.
+        System.setProperty("stubs.server", other);
+        rv.scrollToPosition(10);
+        TestNet.waitUntil(() -> hits[0] == 2);
+        System.setProperty("stubs.server", stub);
+        rv.scrollToPosition(0);
+        f.onRefresh();
+        TestNet.waitUntil(() -> rv.getAdapter().getItemCount() == 8);
+        go.complete(null);
+        TestNet.waitUntil(() -> quiet());
+        root(main);
+        rv.scrollToPosition(7);
+        TestNet.waitUntil(() -> rv.getAdapter().getItemCount() == 11 && quiet());
         System.setProperty("stubs.server", other);
         f.onRefresh();
-        TestNet.waitUntil(() -> hits[0] == 2 && quiet());
+        TestNet.waitUntil(() -> hits[0] == 3 && quiet());
         root(main);
         s.stop(0);
         assertEquals(0, rv.getAdapter().getItemCount());

@@ -34,7 +34,8 @@ public class NewsJobFragment extends BaseFragment implements SwipeRefreshLayout.
     private NewsJobAdapter mAdapter;
     /**
      * Page number starting at 1. Refresh resets it to 1, and each load-more raises it by one
-     * before requesting and lowers it again when the request fails.
+     * before requesting and lowers it again when the request fails, unless a refresh has set it
+     * back to 1 meanwhile.
      */
     private int pageIndex = 1;
 
@@ -126,7 +127,9 @@ public class NewsJobFragment extends BaseFragment implements SwipeRefreshLayout.
             @Override
             public void onError(Response<JobNewsModel> response) {
                 showToast(response.message());
-                pageIndex--;
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
                 mAdapter.loadMoreFail();
             }
 
