@@ -1,12 +1,9 @@
 package com.garlario.thlottery.fragment;
 
 import android.view.View;
-import android.widget.LinearLayout;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
-
-import cn.bingoogolapple.bgabanner.BGABanner;
 
 import com.garlario.thlottery.R;
 
@@ -19,10 +16,10 @@ public class MoreChFragment$$ViewBinder<T extends MoreChFragment> implements But
         View view;
         // findRequiredView fails when the id is absent, so the layout must define all five ids.
         // The text names the field in that error.
-        view = (View) finder.findRequiredView(source, R.id.banner, "field 'banner'");
-        target.banner = (BGABanner) finder.castView(view, R.id.banner, "field 'banner'");
-        view = (View) finder.findRequiredView(source, R.id.ll_pic, "field 'llPic' and method 'onViewClicked'");
-        target.llPic = (LinearLayout) finder.castView(view, R.id.ll_pic, "field 'llPic'");
+        view = finder.findRequiredView(source, R.id.banner, "field 'banner'");
+        target.banner = finder.castView(view, R.id.banner, "field 'banner'");
+        view = finder.findRequiredView(source, R.id.ll_pic, "field 'llPic' and method 'onViewClicked'");
+        target.llPic = finder.castView(view, R.id.ll_pic, "field 'llPic'");
         // The debouncing listener ignores rapid repeat taps, so a double tap on a tile starts one
         // activity.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -31,24 +28,24 @@ public class MoreChFragment$$ViewBinder<T extends MoreChFragment> implements But
                 target.onViewClicked(p0);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.ll_speak, "field 'llSpeak' and method 'onViewClicked'");
-        target.llSpeak = (LinearLayout) finder.castView(view, R.id.ll_speak, "field 'llSpeak'");
+        view = finder.findRequiredView(source, R.id.ll_speak, "field 'llSpeak' and method 'onViewClicked'");
+        target.llSpeak = finder.castView(view, R.id.ll_speak, "field 'llSpeak'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.ll_video, "field 'llVideo' and method 'onViewClicked'");
-        target.llVideo = (LinearLayout) finder.castView(view, R.id.ll_video, "field 'llVideo'");
+        view = finder.findRequiredView(source, R.id.ll_video, "field 'llVideo' and method 'onViewClicked'");
+        target.llVideo = finder.castView(view, R.id.ll_video, "field 'llVideo'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.ll_question, "field 'llQuestion' and method 'onViewClicked'");
-        target.llQuestion = (LinearLayout) finder.castView(view, R.id.ll_question, "field 'llQuestion'");
+        view = finder.findRequiredView(source, R.id.ll_question, "field 'llQuestion' and method 'onViewClicked'");
+        target.llQuestion = finder.castView(view, R.id.ll_question, "field 'llQuestion'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {

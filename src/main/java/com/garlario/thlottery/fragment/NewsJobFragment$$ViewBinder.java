@@ -1,7 +1,5 @@
 package com.garlario.thlottery.fragment;
 
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.ButterKnife;
@@ -16,10 +14,10 @@ public class NewsJobFragment$$ViewBinder<T extends NewsJobFragment> implements B
     @Override
     public void bind(ButterKnife.Finder finder, T target, Object source) {
         View view;
-        view = (View) finder.findRequiredView(source, R.id.rv_content, "field 'rvContent'");
-        target.rvContent = (RecyclerView) finder.castView(view, R.id.rv_content, "field 'rvContent'");
-        view = (View) finder.findRequiredView(source, R.id.refresh_layout, "field 'refreshLayout'");
-        target.refreshLayout = (SwipeRefreshLayout) finder.castView(view, R.id.refresh_layout, "field 'refreshLayout'");
+        view = finder.findRequiredView(source, R.id.rv_content, "field 'rvContent'");
+        target.rvContent = finder.castView(view, R.id.rv_content, "field 'rvContent'");
+        view = finder.findRequiredView(source, R.id.refresh_layout, "field 'refreshLayout'");
+        target.refreshLayout = finder.castView(view, R.id.refresh_layout, "field 'refreshLayout'");
     }
 
     @Override
