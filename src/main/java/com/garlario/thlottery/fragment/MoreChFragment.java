@@ -25,7 +25,6 @@ import com.garlario.thlottery.util.ImageLoaderManager;
 import com.garlario.thlottery.util.T;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.GetRequest;
 
 import java.util.List;
 
@@ -36,7 +35,7 @@ import java.util.List;
 public class MoreChFragment extends BaseFragment {
 
 
-    String reCommentUrl = "https://api.meiyuanbang.com/v3/course/recommend";
+    String recommendUrl = "https://api.meiyuanbang.com/v3/course/recommend";
     @Bind(R.id.banner)
     BGABanner banner;
     @Bind(R.id.ll_pic)
@@ -73,10 +72,10 @@ public class MoreChFragment extends BaseFragment {
      * comes back.
      */
     private void initBannerData() {
-        ((GetRequest) OkGo.get("https://api.meiyuanbang.com/v3_0_2/lecture/list")
-                .params("lecture_level1", "4", new boolean[0])
-                .params("rn", "5", new boolean[0])
-        ).execute(new JsonCallback<ArticleShowModel>() {
+        OkGo.<ArticleShowModel>get("https://api.meiyuanbang.com/v3_0_2/lecture/list")
+                .params("lecture_level1", "4")
+                .params("rn", "5")
+                .execute(new JsonCallback<ArticleShowModel>() {
             @Override
             public void onError(Response<ArticleShowModel> response) {
                 T.showShort(response.message());
@@ -101,10 +100,8 @@ public class MoreChFragment extends BaseFragment {
             banner.setAdapter(new BGABanner.Adapter<View, ArticleShowModel.DataBean.ListBean>() {
                 @Override
                 public void fillBannerItem(BGABanner banner, View itemView, ArticleShowModel.DataBean.ListBean model, int position) {
-                    ImageView imageView;
-                    TextView tvTitle;
-                    imageView = itemView.findViewById(R.id.iv_ad);
-                    tvTitle = itemView.findViewById(R.id.tv_title);
+                    ImageView imageView = itemView.findViewById(R.id.iv_ad);
+                    TextView tvTitle = itemView.findViewById(R.id.tv_title);
 
                     // Only the first entry of the item's image list is shown, so each item needs
                     // at least one image.

@@ -18,7 +18,6 @@ import com.garlario.thlottery.helper.JsonCallback;
 import com.garlario.thlottery.model.JobNewsModel;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.GetRequest;
 
 /**
  * Paged job-news list with pull-to-refresh and load-more. Both use the same url and a page size of
@@ -76,10 +75,10 @@ public class NewsJobFragment extends BaseFragment implements SwipeRefreshLayout.
     public void onRefresh() {
         // Refresh always reloads page 1, and setNewData replaces the list, dropping earlier pages.
         pageIndex = 1;
-        ((GetRequest) OkGo.get(url)
-                .params("pageIndex", pageIndex, new boolean[0])
-                .params("pageSize", "8", new boolean[0])
-        ).execute(new JsonCallback<JobNewsModel>() {
+        OkGo.<JobNewsModel>get(url)
+                .params("pageIndex", pageIndex)
+                .params("pageSize", "8")
+                .execute(new JsonCallback<JobNewsModel>() {
 
             @Override
             public void onSuccess(Response<JobNewsModel> response) {
@@ -105,10 +104,10 @@ public class NewsJobFragment extends BaseFragment implements SwipeRefreshLayout.
         // Incremented before the request. For example, the first load-more after a refresh asks
         // for page 2.
         pageIndex++;
-        ((GetRequest) OkGo.get(url)
-                .params("pageIndex", pageIndex, new boolean[0])
-                .params("pageSize", "8", new boolean[0])
-        ).execute(new JsonCallback<JobNewsModel>() {
+        OkGo.<JobNewsModel>get(url)
+                .params("pageIndex", pageIndex)
+                .params("pageSize", "8")
+                .execute(new JsonCallback<JobNewsModel>() {
 
             @Override
             public void onSuccess(Response<JobNewsModel> response) {
