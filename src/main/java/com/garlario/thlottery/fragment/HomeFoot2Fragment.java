@@ -92,8 +92,9 @@ public class HomeFoot2Fragment extends BaseFragment {
                 intent = new Intent(getContext(), FeedBackActivity.class);
                 break;
         }
-    // Only the two ids bound in @OnClick arrive here, so intent has been set before it is started.
-    getContext().startActivity(intent);
+        // Only the two ids bound in @OnClick arrive here, so intent has been set before it is
+        // started.
+        getContext().startActivity(intent);
     }
 
     @Override

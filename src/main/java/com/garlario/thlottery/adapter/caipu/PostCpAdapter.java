@@ -60,8 +60,7 @@ public class PostCpAdapter extends BaseQuickAdapter<CpPost, BaseViewHolder> {
         RecyclerView rvNine = helper.getView(R.id.rv_nine);
         rvNine.setLayoutManager(new GridLayoutManager(mContext, 3));
 
-        ArrayList<String> nines;
-        nines = new ArrayList<>();
+        ArrayList<String> nines = new ArrayList<>();
         // content_image is a JSON array. Each element is parsed as an object with a "url" key,
         // such as [{"url":"a.jpg"}], and getString also accepts elements stored as object strings.
         if (!TextUtils.isEmpty(item.getContent_image())) {
