@@ -48,8 +48,7 @@ public class MoreChFragment extends BaseFragment {
     LinearLayout llQuestion;
 
     public static MoreChFragment newInstance() {
-        MoreChFragment fragment = new MoreChFragment();
-        return fragment;
+        return new MoreChFragment();
     }
 
     @Override

@@ -40,8 +40,7 @@ public class NewsJobFragment extends BaseFragment implements SwipeRefreshLayout.
 
 
     public static NewsJobFragment newInstance() {
-        NewsJobFragment fragment = new NewsJobFragment();
-        return fragment;
+        return new NewsJobFragment();
     }
 
     @Override

@@ -76,9 +76,8 @@ public class CategoryLeftAdapter extends RecyclerView.Adapter<CategoryLeftAdapte
 
     @Override
     public LeftViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        LeftViewHolder holder = new LeftViewHolder(LayoutInflater.from(mContext)
+        return new LeftViewHolder(LayoutInflater.from(mContext)
                 .inflate(R.layout.item_cp_left, parent, false));
-        return holder;
     }
 
     @Override
